@@ -1,0 +1,36 @@
+package com.galvelor.womenswear;
+
+import com.galvelor.womenswear.util.Urls;
+
+/**
+ * Loads the category menu on a worker thread and then notifies dataHandler.
+ */
+class CategoryLoadTask implements Runnable{
+
+	final MainProductActivity activity;
+	
+	CategoryLoadTask(MainProductActivity activity) {
+		
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		
+		try {
+
+			this.activity.products = this.activity.dataLoader.loadCategories(Urls.menuUrl,
+					this.activity);
+
+			this.activity.dataHandler.sendMessage(this.activity.dataHandler
+					.obtainMessage(100, 0));
+
+		} catch (Exception e) {
+
+			
+	        // On failure nothing is posted, so products stays as it was and no handler runs.
+	        e.printStackTrace();
+		}
+	}
+
+}

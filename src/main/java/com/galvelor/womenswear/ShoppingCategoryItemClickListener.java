@@ -1,0 +1,36 @@
+package com.galvelor.womenswear;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+
+class ShoppingCategoryItemClickListener implements OnItemClickListener {
+
+	final ShoppingActivity activity;
+	
+	ShoppingCategoryItemClickListener(ShoppingActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// Copies the clicked category's subcategory names and cids into two parallel arrays that
+		// share an index, so entry i in one matches entry i in the other.
+		activity.categories = activity.productItems.get(position).getSubCategories();
+		String[] names = new String[activity.categories.size()];
+		String[] cids = new String[activity.categories.size()];
+		for (int i = 0; i < activity.categories.size(); i ++) {
+			names[i] = activity.categories.get(i).getName();
+			cids[i] = activity.categories.get(i).getCid();
+		}
+		Intent intent = new Intent(activity, ShoppingProductActivity.class);
+		intent.putExtra("names", names);
+		intent.putExtra("cids", cids);
+		intent.putExtra("cat_id", activity.productItems.get(position).getCatId());
+		intent.putExtra("title", activity.productItems.get(position).getName());
+		activity.startActivity(intent);
+	}
+
+}

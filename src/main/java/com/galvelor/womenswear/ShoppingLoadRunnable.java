@@ -1,0 +1,22 @@
+package com.galvelor.womenswear;
+
+class ShoppingLoadRunnable implements Runnable {
+
+	final ShoppingActivity activity;
+	
+	ShoppingLoadRunnable(ShoppingActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		try {
+			// Runs off the UI thread; any exception sends the offline path through resultHandler.
+			activity.productItems = activity.dataStore.loadShoppingCategories(activity);
+			activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100, 0));
+		} catch (Exception e) {
+			activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(100, 0));
+		}
+	}
+
+}
