@@ -32,7 +32,7 @@ public class AboutActivity extends Activity{
 	public void onResume() {
 		super.onResume();
 		// Called in onResume and paired with the matching call in onPause; keep the two together.
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class AboutActivity extends Activity{
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 }

@@ -52,7 +52,7 @@ public class CannotConnectInternetActivity extends Activity{
 	public void onResume() {
 		super.onResume();
 		// Paired with the matching call in onPause; keep the two together.
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class CannotConnectInternetActivity extends Activity{
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	

@@ -19,7 +19,7 @@ class CategoryLoadTask implements Runnable{
 		
 		try {
 
-			this.activity.products = this.activity.dataLoader.loadCategories(Urls.menuUrl,
+			this.activity.products = this.activity.dataLoader.loadCategoryGroups(Urls.menuUrl,
 					this.activity);
 
 			this.activity.dataHandler.sendMessage(this.activity.dataHandler

@@ -110,12 +110,12 @@ public class MainActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		// Paired with the matching call in onPause; keep the two together.
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import com.galvelor.womenswear.model.CategoryGroup;
 import com.galvelor.womenswear.model.CategoryItem;
-import com.galvelor.womenswear.model.Product;
+import com.galvelor.womenswear.model.ProductItem;
 import com.galvelor.womenswear.parse.JsonDataLoader;
-import com.galvelor.womenswear.util.NetworkChecker;
+import com.galvelor.womenswear.util.NetworkUtil;
 import com.galvelor.womenswear.util.Urls;
 
 import java.util.ArrayList;
@@ -46,14 +46,14 @@ public class MainProductActivity extends Activity{
 	String requestUrl = null;//请求地址
 	//商品列表适配器
 	com.galvelor.womenswear.adapter.ProductGridAdapter productAdapter = null;
-	com.galvelor.womenswear.model.SortOption sortOptionA = null;
-	com.galvelor.womenswear.model.SortOption sortOptionB = null;
+	com.galvelor.womenswear.model.ProductPage sortOptionA = null;
+	com.galvelor.womenswear.model.ProductPage sortOptionB = null;
 	JsonDataLoader dataLoader = new JsonDataLoader();//数据加载器
 	ListView productListView = null;//商品列表视图
 	private TextView titleText = null;//标题文本
 	int pageNo = 1;//页码 
 	int totalPages = 0;//总页数
-	List<Product> pageItems = null;//数据列表
+	List<ProductItem> pageItems = null;//数据列表
 	View footerView = null;//尾部
 	private Boolean noMoreShown = false;//空数据
 	RelativeLayout loadingLayout = null;//布局
@@ -89,14 +89,14 @@ public class MainProductActivity extends Activity{
 	 */
 	private void loadInitialData() {
 		//网络检测
-		NetworkChecker.check(MainProductActivity.this);
+		NetworkUtil.prepareRequest(MainProductActivity.this);
 		//开启新子线程后台加载数据
 		new Thread(new CategoryLoadTask(this)).start();
 	}
 	////            -------------------      获取Json    -------------------           //	
 	final void reloadData(){
 		//网络检测
-		NetworkChecker.check(MainProductActivity.this);
+		NetworkUtil.prepareRequest(MainProductActivity.this);
 		
 		
 		// For example, with pageNo 2 the URL is menuPageUrl + "2&" + queryParams; queryParams must
@@ -110,11 +110,11 @@ public class MainProductActivity extends Activity{
 	 * 绑定适配器
 	 */
 	protected void bindAdapter() {
-		com.galvelor.womenswear.adapter.SubCategoryAdapter adapter = new com.galvelor.womenswear.adapter.SubCategoryAdapter(this,
-				selectedItem.getSubCategories());
+		com.galvelor.womenswear.adapter.CategoryListAdapter adapter = new com.galvelor.womenswear.adapter.CategoryListAdapter(this,
+				selectedItem.getCategories());
 		// The column count equals the number of subcategories, so they all sit in one row inside
 		// the horizontal scroll view.
-		currentGrid.setNumColumns(selectedItem.getSubCategories().size());
+		currentGrid.setNumColumns(selectedItem.getCategories().size());
 		currentGrid.setAdapter(adapter);
 	}
 
@@ -191,6 +191,7 @@ public class MainProductActivity extends Activity{
 	
 	/** * 滚动加载 */ 
 	 final class ScrollLoader implements AbsListView.OnScrollListener {
+		final MainProductActivity activity = MainProductActivity.this;
 		 
 		//滚动到底部时加载下一页
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -215,7 +216,7 @@ public class MainProductActivity extends Activity{
 					   productListView.addFooterView(footerView);
 					   requestUrl = Urls.menuPageUrl + pageNo + "&" + queryParams ;
 					   //网络检测
-					   NetworkChecker.check(MainProductActivity.this);
+					   NetworkUtil.prepareRequest(MainProductActivity.this);
 					   new Thread(new ProductAppendTask(this)).start(); 
 				   }
 				   
@@ -246,7 +247,7 @@ public class MainProductActivity extends Activity{
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	/**
@@ -255,6 +256,6 @@ public class MainProductActivity extends Activity{
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.galvelor.womenswear.adapter.ProductGridAdapter;
 import com.galvelor.womenswear.db.FavoriteDao;
-import com.galvelor.womenswear.model.Product;
+import com.galvelor.womenswear.model.ProductItem;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class MeActivity extends Activity {
 	//收藏列表
 	private ListView favoriteList = null;
 	//收藏夹数据
-	List<Product> favorites = null;
+	List<ProductItem> favorites = null;
 	//收藏夹适配器
 	private ProductGridAdapter favoriteAdapter = null;
 	//收藏夹数据库
@@ -121,7 +121,7 @@ public class MeActivity extends Activity {
 		// Favorites are reloaded on every resume, so changes made on other screens show up on
 		// return.
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 		//加载收藏列表
 		loadFavorites();
 	}
@@ -132,7 +132,7 @@ public class MeActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	/**
@@ -177,7 +177,7 @@ public class MeActivity extends Activity {
 			new AlertDialog.Builder(this)
 				.setTitle("温馨提示")
 				.setMessage("您确定要退出本程序吗？")
-				.setPositiveButton("确定", new MeExitDialogListener(this))
+				.setPositiveButton("确定", new MeExitClickListener(this))
 				.setNegativeButton("取消",new MeCancelDialogListener(this)).show();
 			return true;
 		}

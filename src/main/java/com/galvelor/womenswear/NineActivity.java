@@ -21,9 +21,9 @@ import android.widget.Toast;
 import com.galvelor.womenswear.adapter.CategoryListAdapter;
 import com.galvelor.womenswear.adapter.ProductGridAdapter;
 import com.galvelor.womenswear.model.CategoryItem;
-import com.galvelor.womenswear.model.Product;
+import com.galvelor.womenswear.model.ProductItem;
 import com.galvelor.womenswear.parse.JsonDataLoader;
-import com.galvelor.womenswear.util.NetworkChecker;
+import com.galvelor.womenswear.util.NetworkUtil;
 import com.galvelor.womenswear.util.Urls;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class NineActivity extends Activity{
 	//当前类别索引
 	int categoryIndex = 0;
 	//商品数据
-	List<Product> subCategories = null;
+	List<ProductItem> subCategories = null;
 	//内容列表
 	ListView productList = null;
 	//数据加载器
@@ -103,7 +103,7 @@ public class NineActivity extends Activity{
 		//绑定分类
         bindCategoryAdapter();
         //加载内容
-        requestUrl = Urls.listApiUrl + "?cid=" + categories.get(0).getCid();
+        requestUrl = Urls.listApiUrl + "?cid=" + categories.get(0).getId();
         // The loading overlay is shown before the thread starts, so it covers the list while the
         // data is fetched.
         loadCategories();
@@ -134,7 +134,7 @@ public class NineActivity extends Activity{
 	protected void loadCategories(){
 		loadingLayout.setVisibility(View.VISIBLE);
 		//网络检测
-		NetworkChecker.check(NineActivity.this);
+		NetworkUtil.prepareRequest(NineActivity.this);
 		new Thread(new NineLoadRunnable(this)).start();
 	}
 
@@ -276,7 +276,7 @@ public class NineActivity extends Activity{
 	public void onResume() {
 		super.onResume();
 		// Paired with the matching call in onPause; keep the two together.
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	/**
@@ -285,6 +285,6 @@ public class NineActivity extends Activity{
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

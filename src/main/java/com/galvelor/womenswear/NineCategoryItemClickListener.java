@@ -23,7 +23,7 @@ class NineCategoryItemClickListener implements OnItemClickListener {
 			activity.requestUrl = Urls.listApiUrl;
 		} else activity.requestUrl = Urls.listApiUrl + "?cid=" + activity.categories.get(position).getId();
 		activity.titleText.setText(activity.categories.get(position).getName());
-		com.umeng.a.a_2.a(activity, "nine", activity.categories.get(position).getName());
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "nine", activity.categories.get(position).getName());
 		// Clear the old selection before marking the new one so only one entry is ever selected.
 		activity.categories.get(activity.selectedCategory).setSelected(0);
 		activity.categories.get(position).setSelected(1);

@@ -19,7 +19,7 @@ class OfflineCacheDialogListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 
 		Toast.makeText(this.activity, "网络未打开，使用历史缓存进行浏览……", Toast.LENGTH_SHORT).show();
-		this.activity.navigateToMain();
+		this.activity.delayStartMain();
 		// Navigation is started before the dialog is cancelled.
 		dialog.cancel();
 	}

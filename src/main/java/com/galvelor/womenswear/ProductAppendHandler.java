@@ -20,7 +20,7 @@ class ProductAppendHandler extends Handler{
 		if (this.activity.sortOptionB != null) {
 
 			this.activity.pageItems.addAll(this.activity.sortOptionB
-					.getProducts());
+					.getItems());
 			this.activity.productAdapter.notifyDataSetChanged();
 			this.activity.totalPages = this.activity.sortOptionB.getTotalPages();
 			// pageNo moves on only after a page is actually added.

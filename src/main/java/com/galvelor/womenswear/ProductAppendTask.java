@@ -18,7 +18,7 @@ class ProductAppendTask implements Runnable{
 		try {
 
 			this.loader.activity.sortOptionB = this.loader.activity
-					.dataLoader.loadProducts(this.loader.activity.requestUrl, this.loader.activity);
+					.dataLoader.loadProductPage(this.loader.activity.requestUrl, this.loader.activity);
 			// Posts with obj 1 on success and failure alike; failure goes to refreshHandler.
 			this.loader.activity.imageHandler
 					.sendMessage(this.loader.activity.imageHandler.obtainMessage(100, 1));

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.galvelor.womenswear.bean.Product;
+import com.galvelor.womenswear.model.Product;
 import com.galvelor.womenswear.db.FavoriteDao;
 import com.galvelor.womenswear.parse.SplashAdDialog;
 import com.galvelor.womenswear.util.Urls;
@@ -70,7 +70,7 @@ public class ProductItemActivity extends Activity {
 	 */
 	private void showData() {
 		//加载数据
-		imageLoader.displayImage(product.getPicUrl()+"_300x300.jpg", this, productImage, 500, R.drawable.stub_largehight,"0");
+		imageLoader.loadImage(product.getPicUrl()+"_300x300.jpg", this, productImage, 500, R.drawable.stub_largehight);
 		
 		titleText.setText("        "+product.getTitle());
 		priceText.setText("售价:"+product.getPrice());

@@ -23,7 +23,7 @@ class ProductItemCollectListener implements OnClickListener {
 			Toast.makeText(activity, "取消收藏成功", Toast.LENGTH_SHORT).show();
 		} else {
 			// Stores enough fields to show the favorite later without fetching the product again.
-			activity.favoriteDao.addFavorite(activity.product.getId(), activity.product.getTitle(), activity.product.getImageUrl(),
+			activity.favoriteDao.addFavorite(activity.product.getId(), activity.product.getTitle(), activity.product.getPicUrl(),
 					activity.product.getPrice(), activity.product.getOriginalPrice(), activity.product.getDetailUrl());
 			activity.collected = true;
 			activity.collectButton.setImageResource(R.drawable.collect_s);

@@ -16,7 +16,7 @@ class ProductItemShareListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Logs the share event first, then opens the share panel with the prepared text.
-		com.umeng.a.a_2.a(activity, "share");
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "share");
 		UMServiceFactory.shareTo(activity, activity.shareContent, null);
 	}
 

@@ -23,7 +23,7 @@ class ProductListSetupHandler extends Handler{
 		if (this.activity.sortOptionA != null) {
 
 			this.activity.totalPages = this.activity.sortOptionA.getTotalPages();
-			this.activity.pageItems = this.activity.sortOptionA.getProducts();
+			this.activity.pageItems = this.activity.sortOptionA.getItems();
 			this.activity.productAdapter = new ProductGridAdapter(
 					this.activity, this.activity.pageItems);
 

@@ -18,7 +18,7 @@ class ProductLoadTask implements Runnable{
 		try {
 
 			this.activity.sortOptionA = this.activity.dataLoader
-					.loadProducts(this.activity.requestUrl, this.activity);
+					.loadProductPage(this.activity.requestUrl, this.activity);
 			// Success is posted to errorHandler and failure to refreshHandler, both with obj 0.
 			this.activity.errorHandler.sendMessage(this.activity.errorHandler
 					.obtainMessage(100, 0));

@@ -17,7 +17,7 @@ class SetAboutListener implements OnClickListener {
 		// Opens the about screen and records the tap in analytics.
 		Intent intent = new Intent(activity, AboutActivity.class);
 		activity.startActivity(intent);
-		com.umeng.a.a_2.a(activity, "set", "about");
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "set", "about");
 	}
 
 }

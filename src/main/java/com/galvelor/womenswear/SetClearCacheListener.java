@@ -21,7 +21,7 @@ class SetClearCacheListener implements OnClickListener {
 		Toast.makeText(activity, "正在清除缓存……", Toast.LENGTH_SHORT).show();
 		new CacheCleaner(activity).clearCache();
 		Toast.makeText(activity, "缓存已清除！", Toast.LENGTH_SHORT).show();
-		com.umeng.a.a_2.a(activity, "set", "clearCache");
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "set", "clearCache");
 	}
 
 }

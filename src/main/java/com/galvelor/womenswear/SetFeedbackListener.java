@@ -16,7 +16,7 @@ class SetFeedbackListener implements OnClickListener {
 		// Opens the feedback screen and records the tap under the "set" event.
 		com.umeng.fb.a_2 agent = new com.umeng.fb.a_2(activity);
 		agent.f();
-		com.umeng.a.a_2.a(activity, "set", "feedBack");
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "set", "feedBack");
 	}
 
 }

@@ -17,7 +17,7 @@ class SetTipListener implements OnClickListener {
 		// Opens the tip screen and records the tap in analytics.
 		Intent intent = new Intent(activity, TipActivity.class);
 		activity.startActivity(intent);
-		com.umeng.a.a_2.a(activity, "set", "tip");
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "set", "tip");
 	}
 
 }

@@ -15,9 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
-import com.galvelor.womenswear.adapter.ShoppingListAdapter;
-import com.galvelor.womenswear.bean.ShoppingCategory;
-import com.galvelor.womenswear.bean.ShoppingSubCategory;
+import com.galvelor.womenswear.adapter.ShoppingCategoryAdapter;
+import com.galvelor.womenswear.model.ShoppingCategory;
+import com.galvelor.womenswear.model.ShoppingSubCategory;
 import com.galvelor.womenswear.parse.JsonDataLoader;
 import com.galvelor.womenswear.util.NetworkUtil;
 
@@ -35,7 +35,7 @@ public class ShoppingActivity extends Activity {
 	ListView listView = null;
 
 	JsonDataLoader dataStore = new JsonDataLoader();
-	ShoppingListAdapter adapter = null;
+	ShoppingCategoryAdapter adapter = null;
 
 	RelativeLayout loadingLayout = null;
 	LinearLayout inputLayout = null;

@@ -12,7 +12,7 @@ class ShoppingLoadRunnable implements Runnable {
 	public void run() {
 		try {
 			// Runs off the UI thread; any exception sends the offline path through resultHandler.
-			activity.productItems = activity.dataStore.loadShoppingCategories(activity);
+			activity.productItems = activity.dataStore.loadTagCategories(activity);
 			activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100, 0));
 		} catch (Exception e) {
 			activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(100, 0));

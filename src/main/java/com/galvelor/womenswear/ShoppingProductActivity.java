@@ -17,10 +17,10 @@ import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
 import com.galvelor.womenswear.adapter.ProductGridAdapter;
-import com.galvelor.womenswear.adapter.TagGridAdapter;
-import com.galvelor.womenswear.bean.CategoryItem;
-import com.galvelor.womenswear.bean.FilterOption;
-import com.galvelor.womenswear.bean.Product;
+import com.galvelor.womenswear.adapter.CategoryListAdapter;
+import com.galvelor.womenswear.model.CategoryItem;
+import com.galvelor.womenswear.model.ProductPage;
+import com.galvelor.womenswear.model.ProductItem;
 import com.galvelor.womenswear.parse.JsonDataLoader;
 import com.galvelor.womenswear.util.NetworkUtil;
 import com.galvelor.womenswear.util.Urls;
@@ -42,9 +42,9 @@ public class ShoppingProductActivity extends Activity{
 	private String offset = null;//偏移量
 	String pendingCategory = null;
 	String catId = null;//类目ID
-	FilterOption filterOne = null;
-	FilterOption filterTwo = null;
-	List<Product> goodsList = null;//商品对象列表
+	ProductPage filterOne = null;
+	ProductPage filterTwo = null;
+	List<ProductItem> goodsList = null;//商品对象列表
 	JsonDataLoader productParser = new JsonDataLoader();//解析器
 	String requestUrl = null;//请求地址
 	ProductGridAdapter productAdapter = null;
@@ -123,7 +123,7 @@ public class ShoppingProductActivity extends Activity{
 	//设置类目标签
 	protected void initTags() {
 	
-		TagGridAdapter adapter = new TagGridAdapter(this,categoryTabs);
+		CategoryListAdapter adapter = new CategoryListAdapter(this,categoryTabs);
 		// One grid column per tab keeps all tabs in a single row, which the horizontal scroll view
 		// wraps.
 		categoryGrid.setNumColumns(categoryTabs.size());
@@ -150,6 +150,7 @@ public class ShoppingProductActivity extends Activity{
 	}
 
 	final class ScrollLoadListener implements AbsListView.OnScrollListener{
+		final ShoppingProductActivity activity = ShoppingProductActivity.this;
 
 		private ScrollLoadListener() {
 		}

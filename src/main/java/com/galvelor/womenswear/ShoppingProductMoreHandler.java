@@ -16,7 +16,7 @@ class ShoppingProductMoreHandler extends Handler {
 		// On success or failure, the footer is removed and isLoading is set to true again.
 		if (activity.filterTwo != null) {
 			activity.goodsList.addAll(activity.filterTwo.getItems());
-			activity.pendingCategory = activity.filterTwo.getCategory();
+			activity.pendingCategory = activity.filterTwo.getPage();
 			activity.productAdapter.notifyDataSetChanged();
 			activity.page ++;
 			if (activity.productList.getCount() > 0)

@@ -27,10 +27,10 @@ class ShoppingProductTagClickListener implements OnItemClickListener {
 		activity.requestUrl = Urls.tagItemsUrl + activity.catId + 
 				"&tag_id=" + activity.tagId;
 		activity.noMoreData = false;
-		com.umeng.a.a_2.a(activity, "shoppingcat", 
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "shoppingcat", 
 				activity.categoryTabs.get(position).getName());
-		activity.bindCategoryGrid();
-		activity.loadProducts();
+		activity.initTags();
+		activity.loadData();
 	}
 
 }

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TabHost;
 
-import com.galvelor.womenswear.bean.AdInfo;
+import com.galvelor.womenswear.model.Advertisement;
 
 /**
  * This is the bottom-tab container with four tabs and a timed banner ad overlaid on top.
@@ -26,7 +26,7 @@ public class TabBottomActivity extends TabActivity {
 	ImageView adBlinkView = null;// 广告条
 	private ImageView closeAdView = null;// 广告关闭按钮
 	RelativeLayout adLayout = null;//广告布局
-	AdInfo tabData = null;//广告对应数据
+	Advertisement tabData = null;//广告对应数据
 	private RadioGroup.OnCheckedChangeListener checkedChangeListener = new TabBottomRadioListener(this);
 	Handler adHandler = new TabBottomAdHandler(this);
 	Handler timerHandler = new TabBottomHideHandler(this);

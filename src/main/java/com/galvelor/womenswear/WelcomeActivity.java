@@ -49,7 +49,7 @@ public class WelcomeActivity extends Activity{
 		new AlertDialog.Builder(this).setTitle(title)
 		.setMessage(message)
 		.setPositiveButton(okString,new WelcomeSettingsListener(this))
-		.setNegativeButton(cancelString,new WelcomeCancelListener(this))
+		.setNegativeButton(cancelString,new OfflineCacheDialogListener(this))
 		.show();
 	}
 	/**

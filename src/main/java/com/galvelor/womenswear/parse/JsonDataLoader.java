@@ -126,7 +126,7 @@ public class JsonDataLoader {
 				items = null;
 			}
 			CategoryGroup group = new CategoryGroup(categories.get(i / 2).getName(),
-				categories.get(i / 2).getVid(), items);
+				categories.get(i / 2).getId(), items);
 			groups.add(group);
 			item = null;
 		}

@@ -1,0 +1,85 @@
+package com.galvelor.womenswear;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.galvelor.womenswear.model.ProductItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainProductActivityTest extends AppTestSupport {
+
+	private static MainProductActivity open(int flag) {
+		Intent intent = new Intent().putExtra("intentFlag", flag);
+		MainProductActivity activity = Robolectric.buildActivity(MainProductActivity.class, intent).setup().get();
+		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE && activity.pageItems != null);
+		return activity;
+	}
+
+	/** Scrolls the list to its last row, as a user reaching the end does. */
+	private static void scrollToEnd(MainProductActivity activity) {
+		activity.productListView.setSelection(activity.productListView.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void pagesThroughTheFirstSubcategoryThenAnother() {
+		MainProductActivity activity = open(0);
+		assertEquals("服装", ((TextView) activity.findViewById(R.id.tv)).getText());
+		assertEquals(1, activity.categories.get(0).getSelected());
+		assertEquals(10, activity.pageItems.size());
+		ProductItem row = activity.pageItems.get(0);
+		assertTrue(row.isEnabled());
+		assertNotNull(row.getSecond());
+		assertEquals(2, activity.totalPages);
+
+		scrollToEnd(activity);
+		waitFor(() -> activity.loading);
+		assertEquals(18, activity.pageItems.size());
+		assertEquals(3, activity.pageNo);
+
+		ShadowToast.reset();
+		scrollToEnd(activity);
+		assertEquals("亲！没有更多内容了！", lastToast());
+		scrollToEnd(activity);
+		assertEquals(1, ShadowToast.shownToastCount());
+
+		((GridView) activity.findViewById(R.id.gv3)).performItemClick(null, 1, 1);
+		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
+		assertEquals(0, activity.categories.get(0).getSelected());
+		assertEquals(1, activity.categories.get(1).getSelected());
+		assertEquals("vid=102", activity.queryParams);
+		assertEquals(2, activity.pageItems.size());
+		assertFalse(activity.pageItems.get(1).isEnabled());
+	}
+
+	@Test
+	public void failedLoadOpensTheNoConnectionScreen() {
+		MainProductActivity activity = open(0);
+		apiDown();
+		try {
+			scrollToEnd(activity);
+			waitFor(() -> false);
+			fail("no exit");
+		} catch (ExitTrapped expected) {
+		}
+		Intent next = nextStarted(activity);
+		assertEquals(CannotConnectInternetActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(0, next.getIntExtra("flag", -1));
+	}
+}
