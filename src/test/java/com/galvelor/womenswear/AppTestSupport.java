@@ -66,7 +66,7 @@ public abstract class AppTestSupport {
 	}
 
 	/** Runs the main looper until the condition holds, as the worker threads post to it. */
-	static void waitFor(BooleanSupplier condition) {
+	protected static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
@@ -83,27 +83,27 @@ public abstract class AppTestSupport {
 	}
 
 	/** Points the app at a closed port, so every request fails; the next test restores it. */
-	static void apiDown() {
+	protected static void apiDown() {
 		System.setProperty("http.proxyPort", "1");
 	}
 
 	/** Turns the device's network off; each test starts with it on. */
-	static void networkOff() {
+	protected static void networkOff() {
 		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(manager).setActiveNetworkInfo(null);
 	}
 
-	static Intent nextStarted(Activity activity) {
+	protected static Intent nextStarted(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	static String lastToast() {
+	protected static String lastToast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** The visible texts of a view tree, in order. */
-	static String texts(View view) {
+	protected static String texts(View view) {
 		StringBuilder sb = new StringBuilder();
 		collect(view, sb);
 		return sb.toString().trim();

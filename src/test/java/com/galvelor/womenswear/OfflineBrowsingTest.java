@@ -1,0 +1,33 @@
+package com.galvelor.womenswear;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfflineBrowsingTest extends AppTestSupport {
+
+	private static NineActivity openNine() {
+		NineActivity activity = Robolectric.buildActivity(NineActivity.class).setup().get();
+		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
+		return activity;
+	}
+
+	@Test
+	public void networkOffShowsWhatWasBrowsedUntilTheCacheIsCleared() {
+		int rows = openNine().subCategories.size();
+		networkOff();
+		assertEquals(rows, openNine().subCategories.size());
+
+		Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(R.id.rl1).performClick();
+		NineActivity empty = openNine();
+		assertNull(empty.subCategories);
+		assertEquals("没有数据，请重试！", lastToast());
+	}
+}
