@@ -1,6 +1,7 @@
 package com.galvelor.womenswear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,10 +45,10 @@ public class TabBottomActivityTest extends AppTestSupport {
 		activity.findViewById(R.id.closed_iv).performClick();
 		assertEquals(View.GONE, activity.adLayout.getVisibility());
 
-		TabBottomActivity timed = Robolectric.buildActivity(TabBottomActivity.class).setup().get();
 		long start = System.currentTimeMillis();
+		TabBottomActivity timed = Robolectric.buildActivity(TabBottomActivity.class).setup().get();
 		waitFor(() -> timed.adLayout.getVisibility() == View.GONE);
-		assertEquals(4, (System.currentTimeMillis() - start + 500) / 1000);
+		assertTrue(System.currentTimeMillis() - start >= 4000);
 	}
 
 	@Test

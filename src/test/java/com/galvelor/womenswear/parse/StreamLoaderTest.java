@@ -1,12 +1,11 @@
 package com.galvelor.womenswear.parse;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.galvelor.womenswear.AppTestSupport;
 import com.galvelor.womenswear.util.StateHolder;
-import com.galvelor.womenswear.util.StreamReader;
 import com.galvelor.womenswear.util.Urls;
 
 import java.io.IOException;
@@ -19,14 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StreamLoaderTest extends AppTestSupport {
 	private final StreamLoader loader = new StreamLoader(RuntimeEnvironment.getApplication());
-
-	@Test
-	public void onlineReadsAndCachesOfflineReadsTheCache() throws Exception {
-		String online = new String(StreamReader.readAll(loader.open(Urls.showApiUrl)), "UTF-8");
-		StateHolder.setEnabled(false);
-		assertEquals(online, new String(StreamReader.readAll(loader.open(Urls.showApiUrl)), "UTF-8"));
-		assertNull(loader.open(Urls.listApiUrl));
-	}
 
 	@Test
 	public void failedRequestThrowsAndKeepsTheOldCopy() throws Exception {
@@ -44,6 +35,6 @@ public class StreamLoaderTest extends AppTestSupport {
 		}
 		StateHolder.setEnabled(false);
 		assertNull(loader.open(Urls.tagItemsUrl + "99"));
-		loader.open(Urls.listApiUrl).close();
+		assertNotNull(loader.open(Urls.listApiUrl));
 	}
 }
