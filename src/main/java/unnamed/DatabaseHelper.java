@@ -14,7 +14,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		super(context, "LogDB", null, 1);
 	}
 	public synchronized static SQLiteDatabase getDatabase(Context context) {
-		if (database == null || !database.isOpen()) {
+		if (database == null) {
 			database = new DatabaseHelper(context.getApplicationContext()).getWritableDatabase();
 		}
 		return database;

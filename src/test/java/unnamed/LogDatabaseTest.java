@@ -7,6 +7,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LogDatabaseTest {
 	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void emptyTheLog() {
+		// The database is opened once per process, so it outlives a single test.
+		DatabaseHelper.getDatabase(context).delete("log", null, null);
+	}
 
 	@Test
 	public void recordsReadsAndPrunesTheLog() {
