@@ -202,8 +202,8 @@ public class VendorApiServer implements HttpHandler {
 		}
 		int page = number(query, "page", 1);
 		List<JSONObject> products = new ArrayList<JSONObject>();
-		for (JSONObject p : products("cat_id", category.getString("cat_id"))) {
-			if (!query.containsKey("tag_id") || p.getJSONArray("tags").toString().contains("\"" + query.get("tag_id") + "\"")) {
+		for (JSONObject p : products("tags", query.get("tag_id"))) {
+			if (p.getString("cat_id").equals(category.getString("cat_id"))) {
 				products.add(p);
 			}
 		}

@@ -36,9 +36,10 @@ public class StreamLoader {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+			int status = connection.getResponseCode();
+			if (status != HttpURLConnection.HTTP_OK) {
 				connection.disconnect();
-				throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+				throw new IOException("HTTP " + status + " for " + url);
 			}
 			// Written aside and renamed, so a reader of the same URL never sees half a body.
 			File part = File.createTempFile("part", null, cacheDir);
