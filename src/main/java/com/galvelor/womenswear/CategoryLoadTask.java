@@ -27,9 +27,8 @@ class CategoryLoadTask implements Runnable{
 
 		} catch (Exception e) {
 
-			
-	        // On failure nothing is posted, so products stays as it was and no handler runs.
-	        e.printStackTrace();
+			this.activity.refreshHandler.sendMessage(this.activity.refreshHandler
+					.obtainMessage(100, 0));
 		}
 	}
 

@@ -102,6 +102,8 @@ public class MainProductActivity extends Activity{
 		// For example, with pageNo 2 the URL is menuPageUrl + "2&" + queryParams; queryParams must
 		// already be set.
 		requestUrl = Urls.menuPageUrl + pageNo + "&" + queryParams ;
+		// A reload starts a subcategory from its first page, so its end shows the toast again.
+		noMoreShown = false;
 		loadingLayout.setVisibility(View.VISIBLE);
 		new Thread(new ProductLoadTask(this)).start();
 	}
@@ -199,7 +201,7 @@ public class MainProductActivity extends Activity{
 			 // totalItemCount > 0 check stops an empty list from starting a load.
 			 if ((productListView.getLastVisiblePosition()+1) == totalItemCount && totalItemCount > 0) { 
 				 // pageNo is the next page to fetch. Once it passes totalPages, the "no more"
-				 // toast is shown only once, guarded by noMoreShown.
+				 // toast is shown only once per subcategory, guarded by noMoreShown.
 				 if(pageNo>totalPages){
 					 if(!noMoreShown){
 						 Toast.makeText(MainProductActivity.this, "亲！没有更多内容了！", Toast.LENGTH_LONG).show();

@@ -145,12 +145,12 @@ public class MeActivity extends Activity {
 		favorites = favoriteDao.findAll();
 		//没有收藏
 		if(favorites==null){
+			// The list is hidden whichever panel is current; the toast shows only on the
+			// favourites panel (hasData 0).
+			favoriteList.setVisibility(View.GONE);
 			//弹出提示
 			if(hasData==0){
-				// Reached only when findAll returns null and hasData is 0. With hasData at its
-				// initial 1, a null result leaves the list as it was.
 				Toast.makeText(MeActivity.this, "您还没有收藏哦！", Toast.LENGTH_SHORT).show();
-				favoriteList.setVisibility(View.GONE);
 				return;
 			}	
 			//有数据则绑定数据

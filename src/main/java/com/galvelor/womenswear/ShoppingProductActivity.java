@@ -64,8 +64,8 @@ public class ShoppingProductActivity extends Activity{
 	
 	Handler productHandler = new ShoppingProductLoadHandler(this);
 	/**
-	 * This guards against overlapping page loads. It is cleared while a load-more request runs and
-	 * must be set back once that load finishes.
+	 * This guards against overlapping page loads. It is cleared while a load-more request or a new
+	 * tag's first page runs and must be set back once that load finishes.
 	 */
 	boolean isLoading = true;
 	Handler loadMoreHandler = new ShoppingProductMoreHandler(this);

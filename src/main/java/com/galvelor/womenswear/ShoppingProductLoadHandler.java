@@ -16,7 +16,7 @@ class ShoppingProductLoadHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		// A null first page hides the list and shows a message instead.
+		// A null first page hides the list and shows a message instead; a page shows it again.
 		if (activity.filterOne != null) {
 			activity.goodsList = activity.filterOne.getItems();
 			// totalPages comes back as a string, so a non-numeric value makes Integer.valueOf
@@ -29,6 +29,7 @@ class ShoppingProductLoadHandler extends Handler {
 			activity.productList.addFooterView(activity.footerView);
 			activity.productList.setAdapter(activity.productAdapter);
 			activity.productList.removeFooterView(activity.footerView);
+			activity.productList.setVisibility(View.VISIBLE);
 			// page counts the pages already loaded; the next request fetches the following one.
 			activity.page ++;
 		} else {
@@ -36,6 +37,7 @@ class ShoppingProductLoadHandler extends Handler {
 			activity.productList.setVisibility(View.GONE);
 		}
 		activity.loadingLayout.setVisibility(View.GONE);
+		activity.isLoading = true;
 	}
 
 }

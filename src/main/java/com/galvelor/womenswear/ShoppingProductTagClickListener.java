@@ -22,11 +22,13 @@ class ShoppingProductTagClickListener implements OnItemClickListener {
 		activity.scrollPosition = position;
 		activity.categoryTabs.get(position).setSelected(1);
 		activity.tagId = activity.categoryTabs.get(position).getId();
-		// A new tag restarts paging at page 1 and clears noMoreData before the first request.
+		// A new tag restarts paging at page 1, clears noMoreData and keeps paging off until its
+		// first page is handled.
 		activity.page = 1;
 		activity.requestUrl = Urls.tagItemsUrl + activity.catId + 
 				"&tag_id=" + activity.tagId;
 		activity.noMoreData = false;
+		activity.isLoading = false;
 		com.umeng.analytics.MobclickAgent.onEvent(activity, "shoppingcat", 
 				activity.categoryTabs.get(position).getName());
 		activity.initTags();

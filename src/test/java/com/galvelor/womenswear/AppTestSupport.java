@@ -1,5 +1,6 @@
 package com.galvelor.womenswear;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,19 @@ public abstract class AppTestSupport {
 		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(manager).setActiveNetworkInfo(null);
+	}
+
+	/** Runs a load that fails until the app exits, and checks the no-connection screen it opened. */
+	protected static void assertOpensNoConnectionScreen(int flag, Runnable failingLoad) {
+		try {
+			failingLoad.run();
+			waitFor(() -> false);
+			fail("no exit");
+		} catch (ExitTrapped expected) {
+		}
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(CannotConnectInternetActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(flag, next.getIntExtra("flag", -1));
 	}
 
 	protected static Intent nextStarted(Activity activity) {

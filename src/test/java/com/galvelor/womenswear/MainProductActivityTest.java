@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +58,7 @@ public class MainProductActivityTest extends AppTestSupport {
 		scrollToEnd(activity);
 		assertEquals(1, ShadowToast.shownToastCount());
 
+		ShadowToast.reset();
 		((GridView) activity.findViewById(R.id.gv3)).performItemClick(null, 1, 1);
 		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
 		assertEquals(0, activity.categories.get(0).getSelected());
@@ -66,20 +66,15 @@ public class MainProductActivityTest extends AppTestSupport {
 		assertEquals("vid=102", activity.queryParams);
 		assertEquals(2, activity.pageItems.size());
 		assertFalse(activity.pageItems.get(1).isEnabled());
+		// Its one page fills no more than the screen: its end is reached at once.
+		assertEquals("亲！没有更多内容了！", lastToast());
 	}
 
 	@Test
-	public void failedLoadOpensTheNoConnectionScreen() {
+	public void failedLoadsOpenTheNoConnectionScreen() {
 		MainProductActivity activity = open(0);
 		apiDown();
-		try {
-			scrollToEnd(activity);
-			waitFor(() -> false);
-			fail("no exit");
-		} catch (ExitTrapped expected) {
-		}
-		Intent next = nextStarted(activity);
-		assertEquals(CannotConnectInternetActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals(0, next.getIntExtra("flag", -1));
+		assertOpensNoConnectionScreen(0, () -> scrollToEnd(activity));
+		assertOpensNoConnectionScreen(0, () -> Robolectric.buildActivity(MainProductActivity.class).setup());
 	}
 }

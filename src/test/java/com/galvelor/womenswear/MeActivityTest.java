@@ -53,6 +53,11 @@ public class MeActivityTest extends AppTestSupport {
 		ListView list = (ListView) activity.findViewById(R.id.lv);
 		assertEquals(View.VISIBLE, list.getVisibility());
 		assertEquals(2, list.getAdapter().getCount());
+		for (String id : new String[] { "7", "8", "9" }) {
+			dao.deleteFavorite(id);
+		}
+		controller.pause().resume();
+		assertEquals(View.GONE, list.getVisibility());
 	}
 
 	@Test
