@@ -32,8 +32,10 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 		this.activity.categories.get(position).setSelected(1);
 
 		this.activity.pendingCount = position;
-		// Resets paging so the new category starts at its first page.
+		// Resets paging so the new category starts at its first page, and keeps paging off until
+		// that page is handled.
 		this.activity.pageNo = 1;
+		this.activity.loading = false;
 
 		this.activity.bindAdapter();
 

@@ -209,8 +209,8 @@ public class MainProductActivity extends Activity{
 					noMoreShown = true;
 					return;
 				 }
-				   // loading acts as a single-request guard. It is cleared here, and no further
-				   // page is requested until something sets it back to true.
+				   // loading acts as a single-request guard. It is cleared here and when a category is
+				   // chosen, and set back to true once that page or first page is handled.
 				   if(loading){ 
 					   loading = false; //设置是否正在加载标志
 					   // The footer is added before the request starts, so the loading row shows
@@ -233,7 +233,8 @@ public class MainProductActivity extends Activity{
 	Handler errorHandler = new ProductListSetupHandler(this);
 
 	/**
-	 * Starts true so the first scroll to the bottom can request a page.
+	 * Starts true so the first scroll to the bottom can request a page; cleared while a page or a
+	 * chosen category's first page loads.
 	 */
 	boolean loading = true;
 	Handler imageHandler = new ProductAppendHandler(this);

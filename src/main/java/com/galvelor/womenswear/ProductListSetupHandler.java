@@ -44,5 +44,7 @@ class ProductListSetupHandler extends Handler{
 
 		// The loading layout is hidden whether or not data arrived.
 		this.activity.loadingLayout.setVisibility(View.GONE);
+		// Paging was turned off when the category was chosen; it may start again now.
+		this.activity.loading = true;
 	}
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvelor.womenswear.model.ProductItem;
@@ -36,6 +37,20 @@ public class MainProductActivityTest extends AppTestSupport {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/**
+	 * Taps a subcategory, then lays the old list out once before its first page comes back, as a
+	 * slow network allows, and waits for the page.
+	 */
+	private static void tapSubcategory(MainProductActivity activity, int position) {
+		((GridView) activity.findViewById(R.id.gv3)).performItemClick(null, position, position);
+		ListView list = activity.productListView;
+		list.forceLayout();
+		list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE && activity.loading);
+	}
+
 	@Test
 	public void pagesThroughTheFirstSubcategoryThenAnother() {
 		MainProductActivity activity = open(0);
@@ -59,15 +74,21 @@ public class MainProductActivityTest extends AppTestSupport {
 		assertEquals(1, ShadowToast.shownToastCount());
 
 		ShadowToast.reset();
-		((GridView) activity.findViewById(R.id.gv3)).performItemClick(null, 1, 1);
-		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
+		tapSubcategory(activity, 1);
 		assertEquals(0, activity.categories.get(0).getSelected());
 		assertEquals(1, activity.categories.get(1).getSelected());
 		assertEquals("vid=102", activity.queryParams);
 		assertEquals(2, activity.pageItems.size());
+		assertEquals(2, activity.pageNo);
 		assertFalse(activity.pageItems.get(1).isEnabled());
 		// Its one page fills no more than the screen: its end is reached at once.
 		assertEquals("亲！没有更多内容了！", lastToast());
+
+		// From that end back to a subcategory of two pages: page 1 once, page 2 still to come.
+		tapSubcategory(activity, 0);
+		assertEquals(10, activity.pageItems.size());
+		assertEquals(2, activity.pageNo);
+		assertEquals(2, activity.totalPages);
 	}
 
 	@Test
