@@ -202,10 +202,8 @@ public class LogDatabase implements BaseColumns  {
 			// Every touched row is marked 0, which keeps it out of getPendingLogs until
 			// recordAppAction sets it back to 1.
 			logEntry.setUploadStatus(0);
-			// The update matches by packageName, not by _id, so with several rows of one package
-			// each loop pass rewrites all of them with the current row's values.
 			db.update("log", toContentValues(logEntry),
-					"packageName=?", selectionArgs);
+					"_id=?", new String[] { cursor.getString(cursor.getColumnIndex("_id")) });
 		}
 		cursor.close();
 	}

@@ -80,4 +80,14 @@ public class LogDatabaseTest {
 		LogDatabase.recordAppAction(context, 2, 0, 20, "com.vendor.d", "show");
 		assertEquals(1, LogDatabase.getPendingLogs(context).size());
 	}
+
+	@Test
+	public void packageActionKeepsEachAppOfThePackage() {
+		LogDatabase.recordAppAction(context, 4, 2, 40, "com.vendor.f", "click");
+		LogDatabase.recordAppAction(context, 5, 3, 50, "com.vendor.f", "click");
+		LogDatabase.recordPackageAction(context, "com.vendor.f", 1, "click");
+		assertEquals(3, LogDatabase.getByAppId(context, 4).getClick());
+		assertEquals(40, LogDatabase.getByAppId(context, 4).getPackageId());
+		assertEquals(4, LogDatabase.getByAppId(context, 5).getClick());
+	}
 }

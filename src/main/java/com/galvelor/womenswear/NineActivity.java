@@ -103,7 +103,7 @@ public class NineActivity extends Activity{
 		//绑定分类
         bindCategoryAdapter();
         //加载内容
-        requestUrl = Urls.listApiUrl + "?cid=" + categories.get(0).getId();
+        requestUrl = Urls.listApiUrl;
         // The loading overlay is shown before the thread starts, so it covers the list while the
         // data is fetched.
         loadCategories();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,12 @@ public class OfflineBrowsingTest extends AppTestSupport {
 	public void networkOffShowsWhatWasBrowsedUntilTheCacheIsCleared() {
 		int rows = openNine().subCategories.size();
 		networkOff();
-		assertEquals(rows, openNine().subCategories.size());
+		NineActivity offline = openNine();
+		assertEquals(rows, offline.subCategories.size());
+		// 全部 asks for the same list as the first screen, so it is read from the same copy.
+		((ListView) offline.findViewById(R.id.catlv)).performItemClick(null, 0, 0);
+		waitFor(() -> offline.loadingLayout.getVisibility() == View.GONE);
+		assertEquals(rows, offline.subCategories.size());
 
 		Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(R.id.rl1).performClick();
 		NineActivity empty = openNine();

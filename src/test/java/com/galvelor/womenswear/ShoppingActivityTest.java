@@ -60,7 +60,7 @@ public class ShoppingActivityTest extends AppTestSupport {
 		activity.findViewById(R.id.bu).performClick();
 		Intent intent = nextStarted(activity);
 		assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(Urls.searchUrl + "%E6%AF%9B%E8%A1%A3 red", intent.getStringExtra("url"));
+		assertEquals(Urls.searchUrl + "%E6%AF%9B%E8%A1%A3%20red", intent.getStringExtra("url"));
 		assertEquals("搜索：毛衣 red", intent.getStringExtra("titleContent"));
 
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

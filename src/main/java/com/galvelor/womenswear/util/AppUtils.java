@@ -34,7 +34,7 @@ public class AppUtils {
 		try {
 			for (int i = 0; i < s.length(); i++) {
 				char c = s.charAt(i);
-				if (c >= 0 && c <= 255) {
+				if (c < 128 && (Character.isLetterOrDigit(c) || "-_.*".indexOf(c) >= 0)) {
 					sb.append(c);
 				} else {
 					byte[] b;
@@ -45,7 +45,7 @@ public class AppUtils {
 							k += 256;
 						}
 						sb.append("%"
-							+ Integer.toHexString(k).toUpperCase());
+							+ String.format("%02X", k));
 					}
 				}
 			}

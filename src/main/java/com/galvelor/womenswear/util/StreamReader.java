@@ -8,10 +8,13 @@ public class StreamReader {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		byte[] bytes = new byte[1024];
 		int readLen = -1;
-		while ((readLen = is.read(bytes)) != -1) {
-			baos.write(bytes, 0, readLen);
+		try {
+			while ((readLen = is.read(bytes)) != -1) {
+				baos.write(bytes, 0, readLen);
+			}
+		} finally {
+			is.close();
 		}
-		is.close();
 		return baos.toByteArray();
 	}
 }
