@@ -26,12 +26,12 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 		MobclickAgent.onEvent(this.activity, "main_cat", this.activity.categories
 				.get(position).getName());
 
-		// Clears the old mark before setting the new one; if position equals pendingCount, the
+		// Clears the old mark before setting the new one; if position equals selectedCategory, the
 		// item ends up selected.
-		this.activity.categories.get(this.activity.pendingCount).setSelected(0);
+		this.activity.categories.get(this.activity.selectedCategory).setSelected(0);
 		this.activity.categories.get(position).setSelected(1);
 
-		this.activity.pendingCount = position;
+		this.activity.selectedCategory = position;
 		// Resets paging so the new category starts at its first page, and keeps paging off until
 		// that page is handled.
 		this.activity.pageNo = 1;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * On the UI thread, selects the categoryType group and marks category pendingCount as selected.
+ * On the UI thread, selects the categoryType group and marks category selectedCategory as selected.
  */
 class CategoryLoadHandler extends Handler{
 
@@ -17,14 +17,14 @@ class CategoryLoadHandler extends Handler{
 	
 	public void handleMessage(Message msg) {
 		
-		if (this.activity.products != null) {
+		if (this.activity.categoryGroups != null) {
 
-			// categoryType and pendingCount must be valid indexes, or get throws.
-			this.activity.selectedItem = this.activity.products.get(this.activity.categoryType);
-			this.activity.categories = this.activity.selectedItem.getCategories();
-			this.activity.categories.get(this.activity.pendingCount).setSelected(1);
+			// categoryType and selectedCategory must be valid indexes, or get throws.
+			this.activity.selectedGroup = this.activity.categoryGroups.get(this.activity.categoryType);
+			this.activity.categories = this.activity.selectedGroup.getCategories();
+			this.activity.categories.get(this.activity.selectedCategory).setSelected(1);
 			this.activity.queryParams = this.activity.categories
-					.get(this.activity.pendingCount).getQueryParams();
+					.get(this.activity.selectedCategory).getQueryParams();
 
 			this.activity.bindAdapter();
 			// Adapter is bound before reloading, so the selection mark shows at once.

@@ -19,7 +19,7 @@ class CategoryLoadTask implements Runnable{
 		
 		try {
 
-			this.activity.products = this.activity.dataLoader.loadCategoryGroups(Urls.menuUrl,
+			this.activity.categoryGroups = this.activity.dataLoader.loadCategoryGroups(Urls.menuUrl,
 					this.activity);
 
 			this.activity.dataHandler.sendMessage(this.activity.dataHandler
@@ -27,7 +27,7 @@ class CategoryLoadTask implements Runnable{
 
 		} catch (Exception e) {
 
-			this.activity.refreshHandler.sendMessage(this.activity.refreshHandler
+			this.activity.errorHandler.sendMessage(this.activity.errorHandler
 					.obtainMessage(100, 0));
 		}
 	}

@@ -30,8 +30,8 @@ import java.util.List;
  */
 public class MainProductActivity extends Activity{
 	int categoryType = 0;//内容类别
-	List<CategoryGroup> products = null;
-	CategoryGroup selectedItem =null;
+	List<CategoryGroup> categoryGroups = null;
+	CategoryGroup selectedGroup =null;
 	private GridView currentGrid = null; //当前网格控件
 	private GridView gridView1 = null;//第一个网格 内衣
 	private GridView gridView2 = null;//第二个网格 配饰
@@ -40,14 +40,14 @@ public class MainProductActivity extends Activity{
 	private HorizontalScrollView scrollView1 = null;			//第一个 girdview
 	private HorizontalScrollView scrollView2 = null;			//第二个 girdview
 	private HorizontalScrollView scrollView3 = null;			//第三个 girdview
-	int pendingCount = 0;
+	int selectedCategory = 0;
 	private Button backButton = null;//回退按钮
 	String queryParams = null;//请求参数
 	String requestUrl = null;//请求地址
 	//商品列表适配器
 	com.galvelor.womenswear.adapter.ProductGridAdapter productAdapter = null;
-	com.galvelor.womenswear.model.ProductPage sortOptionA = null;
-	com.galvelor.womenswear.model.ProductPage sortOptionB = null;
+	com.galvelor.womenswear.model.ProductPage firstPage = null;
+	com.galvelor.womenswear.model.ProductPage nextPage = null;
 	JsonDataLoader dataLoader = new JsonDataLoader();//数据加载器
 	ListView productListView = null;//商品列表视图
 	private TextView titleText = null;//标题文本
@@ -113,10 +113,10 @@ public class MainProductActivity extends Activity{
 	 */
 	protected void bindAdapter() {
 		com.galvelor.womenswear.adapter.CategoryListAdapter adapter = new com.galvelor.womenswear.adapter.CategoryListAdapter(this,
-				selectedItem.getCategories());
+				selectedGroup.getCategories());
 		// The column count equals the number of subcategories, so they all sit in one row inside
 		// the horizontal scroll view.
-		currentGrid.setNumColumns(selectedItem.getCategories().size());
+		currentGrid.setNumColumns(selectedGroup.getCategories().size());
 		currentGrid.setAdapter(adapter);
 	}
 
@@ -230,19 +230,19 @@ public class MainProductActivity extends Activity{
 	
 	}
 
-	Handler errorHandler = new ProductListSetupHandler(this);
+	Handler pageHandler = new ProductListSetupHandler(this);
 
 	/**
 	 * Starts true so the first scroll to the bottom can request a page; cleared while a page or a
 	 * chosen category's first page loads.
 	 */
 	boolean loading = true;
-	Handler imageHandler = new ProductAppendHandler(this);
+	Handler appendHandler = new ProductAppendHandler(this);
 	
 	protected void showNoDataToast() {
 		Toast.makeText(this,"没有数据，请重试！",Toast.LENGTH_SHORT).show();
 	}
-	Handler refreshHandler = new NetworkErrorHandler(this);
+	Handler errorHandler = new NetworkErrorHandler(this);
 	
 	/**
 	 * @see android.app.Activity#onResume()

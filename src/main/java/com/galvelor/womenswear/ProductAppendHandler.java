@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Appends the next page from sortOptionB and drops the loading footer.
+ * Appends the next page from nextPage and drops the loading footer.
  */
 class ProductAppendHandler extends Handler{
 
@@ -17,12 +17,12 @@ class ProductAppendHandler extends Handler{
 	
 	public void handleMessage(Message msg) {
 		
-		if (this.activity.sortOptionB != null) {
+		if (this.activity.nextPage != null) {
 
-			this.activity.pageItems.addAll(this.activity.sortOptionB
+			this.activity.pageItems.addAll(this.activity.nextPage
 					.getItems());
 			this.activity.productAdapter.notifyDataSetChanged();
-			this.activity.totalPages = this.activity.sortOptionB.getTotalPages();
+			this.activity.totalPages = this.activity.nextPage.getTotalPages();
 			// pageNo moves on only after a page is actually added.
 			this.activity.pageNo++;
 

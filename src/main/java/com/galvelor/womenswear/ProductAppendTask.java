@@ -17,15 +17,15 @@ class ProductAppendTask implements Runnable{
 		
 		try {
 
-			this.loader.activity.sortOptionB = this.loader.activity
+			this.loader.activity.nextPage = this.loader.activity
 					.dataLoader.loadProductPage(this.loader.activity.requestUrl, this.loader.activity);
-			// Posts with obj 1 on success and failure alike; failure goes to refreshHandler.
-			this.loader.activity.imageHandler
-					.sendMessage(this.loader.activity.imageHandler.obtainMessage(100, 1));
+			// Posts with obj 1 on success and failure alike; failure goes to errorHandler.
+			this.loader.activity.appendHandler
+					.sendMessage(this.loader.activity.appendHandler.obtainMessage(100, 1));
 
 		} catch (Exception e) {
 
-			this.loader.activity.refreshHandler.sendMessage(this.loader.activity.refreshHandler
+			this.loader.activity.errorHandler.sendMessage(this.loader.activity.errorHandler
 					.obtainMessage(100, 1));
 		}
 	}

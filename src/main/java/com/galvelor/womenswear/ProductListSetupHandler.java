@@ -7,7 +7,7 @@ import android.view.View;
 import com.galvelor.womenswear.adapter.ProductGridAdapter;
 
 /**
- * Builds the first page of the grid from sortOptionA, or shows a no-data toast.
+ * Builds the first page of the grid from firstPage, or shows a no-data toast.
  */
 class ProductListSetupHandler extends Handler{
 
@@ -20,10 +20,10 @@ class ProductListSetupHandler extends Handler{
 	
 	public void handleMessage(Message msg) {
 		
-		if (this.activity.sortOptionA != null) {
+		if (this.activity.firstPage != null) {
 
-			this.activity.totalPages = this.activity.sortOptionA.getTotalPages();
-			this.activity.pageItems = this.activity.sortOptionA.getItems();
+			this.activity.totalPages = this.activity.firstPage.getTotalPages();
+			this.activity.pageItems = this.activity.firstPage.getItems();
 			this.activity.productAdapter = new ProductGridAdapter(
 					this.activity, this.activity.pageItems);
 

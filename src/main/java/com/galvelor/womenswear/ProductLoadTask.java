@@ -17,15 +17,15 @@ class ProductLoadTask implements Runnable{
 		
 		try {
 
-			this.activity.sortOptionA = this.activity.dataLoader
+			this.activity.firstPage = this.activity.dataLoader
 					.loadProductPage(this.activity.requestUrl, this.activity);
-			// Success is posted to errorHandler and failure to refreshHandler, both with obj 0.
-			this.activity.errorHandler.sendMessage(this.activity.errorHandler
+			// Success is posted to pageHandler and failure to errorHandler, both with obj 0.
+			this.activity.pageHandler.sendMessage(this.activity.pageHandler
 					.obtainMessage(100, 0));
 
 		} catch (Exception e) {
 
-			this.activity.refreshHandler.sendMessage(this.activity.refreshHandler
+			this.activity.errorHandler.sendMessage(this.activity.errorHandler
 					.obtainMessage(100, 0));
 		}
 	}
