@@ -49,10 +49,10 @@ public class NineActivity extends Activity{
 	private LinearLayout.LayoutParams catParams;
 	//分类弹出按钮
 	private Button catButton = null;
-	//当前类别索引
-	int categoryIndex = 0;
+	//分类面板状态：0 收起，1 弹出
+	int panelState = 0;
 	//商品数据
-	List<ProductItem> subCategories = null;
+	List<ProductItem> products = null;
 	//内容列表
 	ListView productList = null;
 	//数据加载器
@@ -60,7 +60,7 @@ public class NineActivity extends Activity{
 	//请求地址
 	String requestUrl = null;
 	//列表适配器
-	ProductGridAdapter categoryAdapter = null;
+	ProductGridAdapter productAdapter = null;
 	//加载覆盖布局
 	RelativeLayout loadingLayout = null;
 	//标题文本
@@ -106,7 +106,7 @@ public class NineActivity extends Activity{
         requestUrl = Urls.listApiUrl;
         // The loading overlay is shown before the thread starts, so it covers the list while the
         // data is fetched.
-        loadCategories();
+        loadProducts();
         //绑定监听器
         bindListeners();
 	}
@@ -131,7 +131,7 @@ public class NineActivity extends Activity{
 	}
 
 	
-	protected void loadCategories(){
+	protected void loadProducts(){
 		loadingLayout.setVisibility(View.VISIBLE);
 		//网络检测
 		NetworkUtil.prepareRequest(NineActivity.this);

@@ -28,12 +28,12 @@ class NineCategoryItemClickListener implements OnItemClickListener {
 		activity.categories.get(activity.selectedCategory).setSelected(0);
 		activity.categories.get(position).setSelected(1);
 		activity.selectedCategory = position;
-		// categoryIndex is reset to 0 to match the closed panel, so the next toggle click opens
+		// panelState is reset to 0 to match the closed panel, so the next toggle click opens
 		// it.
 		activity.closeCategory();
-		activity.categoryIndex = 0;
+		activity.panelState = 0;
 		activity.bindCategoryAdapter();
-		activity.loadCategories();
+		activity.loadProducts();
 	}
 
 }

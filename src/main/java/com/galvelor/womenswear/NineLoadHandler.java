@@ -18,9 +18,9 @@ class NineLoadHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// A null list means the load failed or returned nothing; the user gets a toast instead of
 		// an adapter.
-		if (activity.subCategories != null) {
-			activity.categoryAdapter = new ProductGridAdapter(activity, activity.subCategories);
-			activity.productList.setAdapter(activity.categoryAdapter);
+		if (activity.products != null) {
+			activity.productAdapter = new ProductGridAdapter(activity, activity.products);
+			activity.productList.setAdapter(activity.productAdapter);
 		} else activity.showNoDataToast();
 		// Hidden in both branches so the spinner never stays up after a load attempt.
 		activity.loadingLayout.setVisibility(View.GONE);

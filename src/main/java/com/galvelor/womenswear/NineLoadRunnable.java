@@ -13,7 +13,7 @@ class NineLoadRunnable implements Runnable {
 		try {
 			// Runs off the UI thread; the result is handed to dataHandler, and any exception goes
 			// to errorHandler.
-			activity.subCategories = activity.dataLoader.loadTaobaoItems(
+			activity.products = activity.dataLoader.loadTaobaoItems(
 					activity.requestUrl, "list", activity);
 			activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100, 0));
 		} catch (Exception e) {

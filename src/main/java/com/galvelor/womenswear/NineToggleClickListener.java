@@ -13,14 +13,14 @@ class NineToggleClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// categoryIndex is a two-state toggle, 0 for closed and 1 for open, flipped on every
+		// panelState is a two-state toggle, 0 for closed and 1 for open, flipped on every
 		// click.
-		if (activity.categoryIndex == 0) {
+		if (activity.panelState == 0) {
 			activity.openCategory();
-			activity.categoryIndex = 1;
+			activity.panelState = 1;
 		} else {
 			activity.closeCategory();
-			activity.categoryIndex = 0;
+			activity.panelState = 0;
 		}
 	}
 

@@ -22,7 +22,7 @@ public class NineActivityTest extends AppTestSupport {
 	public void panelSlidesAndCategoriesReloadTheList() {
 		NineActivity activity = Robolectric.buildActivity(NineActivity.class).setup().get();
 		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE);
-		assertEquals(36, activity.subCategories.size());
+		assertEquals(36, activity.products.size());
 		assertEquals(1, activity.categories.get(0).getSelected());
 
 		LinearLayout.LayoutParams panel = (LinearLayout.LayoutParams) activity.findViewById(R.id.cat).getLayoutParams();
@@ -39,11 +39,11 @@ public class NineActivityTest extends AppTestSupport {
 		assertEquals(Urls.listApiUrl + "?cid=2", activity.requestUrl);
 		assertEquals("鞋包", activity.titleText.getText().toString());
 		waitFor(() -> activity.loadingLayout.getVisibility() == View.GONE && panel.leftMargin == hidden);
-		assertEquals(0, activity.categoryIndex);
+		assertEquals(0, activity.panelState);
 		assertEquals(1, activity.categories.get(2).getSelected());
 		assertEquals(0, activity.categories.get(0).getSelected());
-		ProductItem last = activity.subCategories.get(activity.subCategories.size() - 1);
-		assertEquals(8, activity.subCategories.size());
+		ProductItem last = activity.products.get(activity.products.size() - 1);
+		assertEquals(8, activity.products.size());
 		assertEquals(false, last.isEnabled());
 	}
 }

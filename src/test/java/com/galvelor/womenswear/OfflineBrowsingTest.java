@@ -22,18 +22,18 @@ public class OfflineBrowsingTest extends AppTestSupport {
 
 	@Test
 	public void networkOffShowsWhatWasBrowsedUntilTheCacheIsCleared() {
-		int rows = openNine().subCategories.size();
+		int rows = openNine().products.size();
 		networkOff();
 		NineActivity offline = openNine();
-		assertEquals(rows, offline.subCategories.size());
+		assertEquals(rows, offline.products.size());
 		// 全部 asks for the same list as the first screen, so it is read from the same copy.
 		((ListView) offline.findViewById(R.id.catlv)).performItemClick(null, 0, 0);
 		waitFor(() -> offline.loadingLayout.getVisibility() == View.GONE);
-		assertEquals(rows, offline.subCategories.size());
+		assertEquals(rows, offline.products.size());
 
 		Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(R.id.rl1).performClick();
 		NineActivity empty = openNine();
-		assertNull(empty.subCategories);
+		assertNull(empty.products);
 		assertEquals("没有数据，请重试！", lastToast());
 	}
 }
