@@ -25,16 +25,16 @@ import java.util.List;
 
 /**
  * This tab lists shopping categories. Loading runs on a worker thread, and results come back
- * through dataHandler, or through resultHandler when there is no network.
+ * through dataHandler, or through errorHandler when there is no network.
  */
 public class ShoppingActivity extends Activity {
 
-	List<ShoppingCategory> productItems = null;
-	List<ShoppingSubCategory> categories = null;
+	List<ShoppingCategory> categories = null;
+	List<ShoppingSubCategory> subCategories = null;
 
 	ListView listView = null;
 
-	JsonDataLoader dataStore = new JsonDataLoader();
+	JsonDataLoader dataLoader = new JsonDataLoader();
 	ShoppingCategoryAdapter adapter = null;
 
 	RelativeLayout loadingLayout = null;
@@ -45,7 +45,7 @@ public class ShoppingActivity extends Activity {
 	private Button searchButton = null;// 搜索按钮
 
 	Handler dataHandler = new ShoppingLoadHandler(this);
-	Handler resultHandler = new ShoppingNoNetworkHandler(this);
+	Handler errorHandler = new ShoppingNoNetworkHandler(this);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);  

@@ -18,18 +18,18 @@ class ShoppingCategoryItemClickListener implements OnItemClickListener {
 			long id) {
 		// Copies the clicked category's subcategory names and cids into two parallel arrays that
 		// share an index, so entry i in one matches entry i in the other.
-		activity.categories = activity.productItems.get(position).getSubCategories();
-		String[] names = new String[activity.categories.size()];
-		String[] cids = new String[activity.categories.size()];
-		for (int i = 0; i < activity.categories.size(); i ++) {
-			names[i] = activity.categories.get(i).getName();
-			cids[i] = activity.categories.get(i).getCid();
+		activity.subCategories = activity.categories.get(position).getSubCategories();
+		String[] names = new String[activity.subCategories.size()];
+		String[] cids = new String[activity.subCategories.size()];
+		for (int i = 0; i < activity.subCategories.size(); i ++) {
+			names[i] = activity.subCategories.get(i).getName();
+			cids[i] = activity.subCategories.get(i).getCid();
 		}
 		Intent intent = new Intent(activity, ShoppingProductActivity.class);
 		intent.putExtra("names", names);
 		intent.putExtra("cids", cids);
-		intent.putExtra("cat_id", activity.productItems.get(position).getCatId());
-		intent.putExtra("title", activity.productItems.get(position).getName());
+		intent.putExtra("cat_id", activity.categories.get(position).getCatId());
+		intent.putExtra("title", activity.categories.get(position).getName());
 		activity.startActivity(intent);
 	}
 

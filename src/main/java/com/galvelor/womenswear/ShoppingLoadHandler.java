@@ -18,8 +18,8 @@ class ShoppingLoadHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// A null list means nothing was loaded; show a message instead of binding an empty
 		// adapter.
-		if (activity.productItems != null) {
-			activity.adapter = new ShoppingCategoryAdapter(activity, activity.productItems);
+		if (activity.categories != null) {
+			activity.adapter = new ShoppingCategoryAdapter(activity, activity.categories);
 			activity.listView.setAdapter(activity.adapter);
 		} else activity.showNoDataMessage();
 		activity.loadingLayout.setVisibility(View.GONE);

@@ -11,11 +11,11 @@ class ShoppingLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			// Runs off the UI thread; any exception sends the offline path through resultHandler.
-			activity.productItems = activity.dataStore.loadTagCategories(activity);
+			// Runs off the UI thread; any exception sends the offline path through errorHandler.
+			activity.categories = activity.dataLoader.loadTagCategories(activity);
 			activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100, 0));
 		} catch (Exception e) {
-			activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(100, 0));
+			activity.errorHandler.sendMessage(activity.errorHandler.obtainMessage(100, 0));
 		}
 	}
 

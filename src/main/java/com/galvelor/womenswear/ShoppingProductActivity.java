@@ -40,10 +40,10 @@ public class ShoppingProductActivity extends Activity{
 	String tagId = "50024531";//标签编号
 	private String title = null;//标题
 	private String offset = null;//偏移量
-	String pendingCategory = null;
+	String loadedPage = null;
 	String catId = null;//类目ID
-	ProductPage filterOne = null;
-	ProductPage filterTwo = null;
+	ProductPage firstPage = null;
+	ProductPage nextPage = null;
 	List<ProductItem> goodsList = null;//商品对象列表
 	JsonDataLoader productParser = new JsonDataLoader();//解析器
 	String requestUrl = null;//请求地址
@@ -60,7 +60,7 @@ public class ShoppingProductActivity extends Activity{
 	List<CategoryItem> categoryTabs = new ArrayList<CategoryItem>();// 标签List
 	
 	private HorizontalScrollView tabScrollView = null;
-	int scrollPosition = 0;// 滚动条坐标
+	int selectedTab = 0;// 选中标签位置
 	
 	Handler productHandler = new ShoppingProductLoadHandler(this);
 	/**

@@ -17,11 +17,11 @@ class ShoppingProductLoadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// A null first page hides the list and shows a message instead; a page shows it again.
-		if (activity.filterOne != null) {
-			activity.goodsList = activity.filterOne.getItems();
-			// totalPages comes back as a string, so a non-numeric value makes Integer.valueOf
+		if (activity.firstPage != null) {
+			activity.goodsList = activity.firstPage.getItems();
+			// totalPages comes back as a string, so a non-numeric value makes getTotalPages
 			// throw here.
-			activity.totalPages = Integer.valueOf(activity.filterOne.getTotalPages());
+			activity.totalPages = activity.firstPage.getTotalPages();
 			activity.productAdapter = new ProductGridAdapter(activity,
 					activity.goodsList, 1);
 			// The footer is added before setAdapter and removed after it, so later footer add and

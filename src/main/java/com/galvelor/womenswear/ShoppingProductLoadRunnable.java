@@ -11,7 +11,7 @@ class ShoppingProductLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.filterOne = activity.productParser.loadTaobaoPage(
+			activity.firstPage = activity.productParser.loadTaobaoPage(
 					activity.requestUrl, "data", activity);
 			activity.productHandler.sendMessage(activity.productHandler.obtainMessage(100, 0));
 		} catch (Exception e) {

@@ -14,9 +14,9 @@ class ShoppingProductMoreHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// On success or failure, the footer is removed and isLoading is set to true again.
-		if (activity.filterTwo != null) {
-			activity.goodsList.addAll(activity.filterTwo.getItems());
-			activity.pendingCategory = activity.filterTwo.getPage();
+		if (activity.nextPage != null) {
+			activity.goodsList.addAll(activity.nextPage.getItems());
+			activity.loadedPage = activity.nextPage.getPage();
 			activity.productAdapter.notifyDataSetChanged();
 			activity.page ++;
 			if (activity.productList.getCount() > 0)

@@ -15,7 +15,7 @@ class ShoppingProductMoreLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			loader.activity.filterTwo = loader.activity.productParser.loadTaobaoPage(
+			loader.activity.nextPage = loader.activity.productParser.loadTaobaoPage(
 					loader.activity.requestUrl, "data", loader.activity);
 			loader.activity.loadMoreHandler.sendMessage(loader.activity.loadMoreHandler.obtainMessage(100, 1));
 		} catch (Exception e) {

@@ -17,9 +17,9 @@ class ShoppingProductTagClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Deselect the old tab before moving scrollPosition so only one tab stays marked.
-		activity.categoryTabs.get(activity.scrollPosition).setSelected(0);
-		activity.scrollPosition = position;
+		// Deselect the old tab before moving selectedTab so only one tab stays marked.
+		activity.categoryTabs.get(activity.selectedTab).setSelected(0);
+		activity.selectedTab = position;
 		activity.categoryTabs.get(position).setSelected(1);
 		activity.tagId = activity.categoryTabs.get(position).getId();
 		// A new tag restarts paging at page 1, clears noMoreData and keeps paging off until its

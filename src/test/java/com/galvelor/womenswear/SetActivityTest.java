@@ -18,7 +18,7 @@ public class SetActivityTest extends AppTestSupport {
 	@Test
 	public void rowsClearCacheGiveFeedbackAndOpenAboutAndTip() {
 		ShoppingActivity shopping = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
-		waitFor(() -> shopping.productItems != null);
+		waitFor(() -> shopping.categories != null);
 		assertTrue(shopping.getCacheDir().list().length > 0);
 
 		SetActivity activity = Robolectric.buildActivity(SetActivity.class).setup().get();

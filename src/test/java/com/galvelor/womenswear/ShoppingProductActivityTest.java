@@ -38,7 +38,7 @@ public class ShoppingProductActivityTest extends AppTestSupport {
 		shadowOf(Looper.getMainLooper()).idle();
 		waitFor(() -> activity.isLoading);
 		assertEquals(18, activity.goodsList.size());
-		assertEquals("2", activity.pendingCategory);
+		assertEquals("2", activity.loadedPage);
 
 		ShadowToast.reset();
 		activity.productList.setSelection(activity.productList.getCount() - 1);
