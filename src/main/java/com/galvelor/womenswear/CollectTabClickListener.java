@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Switches to the favourites tab only when it is not already shown (hasData == 1).
+ * Switches to the favourites tab only when it is not already shown (currentTab == 1).
  */
 class CollectTabClickListener implements View.OnClickListener{
 
@@ -20,15 +20,15 @@ class CollectTabClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		if (this.activity.hasData == 1){
+		if (this.activity.currentTab == 1){
 				
 			MobclickAgent.onEvent(this.activity, "me", "collect");
 			
 			this.activity.collectButton.setImageResource(R.drawable.me_title_collect_img_s);
 			this.activity.tmallButton.setImageResource(R.drawable.me_title_mytmall_img);
-			// hasData 0 marks the favourites tab as current; OrderTabClickListener checks the same
+			// currentTab 0 marks the favourites tab as current; OrderTabClickListener checks the same
 			// value.
-			this.activity.hasData = 0;
+			this.activity.currentTab = 0;
 			this.activity.openMenu();
 			
 			if (this.activity.favorites == null) {

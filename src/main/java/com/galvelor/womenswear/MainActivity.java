@@ -45,11 +45,11 @@ public class MainActivity extends Activity {
 	 */
 	private void initServices(){
 		//设置别名
-		com.galvelor.womenswear.jpush.AliasSetter jAliasConstructor = new com.galvelor.womenswear.jpush.AliasSetter(this);
+		com.galvelor.womenswear.jpush.AliasSetter aliasSetter = new com.galvelor.womenswear.jpush.AliasSetter(this);
 		// The alias comes from a string resource, so every install of one build shares the same
 		// alias.
-		jAliasConstructor.setAlias(this.getResources().getString(R.string.version_name_tag));
-		jAliasConstructor.apply();
+		aliasSetter.setAlias(this.getResources().getString(R.string.version_name_tag));
+		aliasSetter.apply();
 		//初始友盟反馈
 		com.umeng.fb.a_2 agent = new com.umeng.fb.a_2(this);
 		agent.c();

@@ -45,13 +45,13 @@ public class MeActivity extends Activity {
 	ImageView collectButton = null;
 	//天猫按钮
 	ImageView tmallButton = null;
-	//判断数据请求是否成功
-	int hasData = 1;
+	//当前标签：0 收藏，1 天猫
+	int currentTab = 1;
 	//四个入口
-	private RelativeLayout bgLayout1 = null;
-	private RelativeLayout bgLayout2 = null;
-	private RelativeLayout bgLayout3 = null;
-	private RelativeLayout bgLayout4 = null;
+	private RelativeLayout orderLayout = null;
+	private RelativeLayout logisticsLayout = null;
+	private RelativeLayout cartLayout = null;
+	private RelativeLayout viewedLayout = null;
 	//设置按钮
 	private ImageView settingButton = null;
 	//收藏列表
@@ -79,10 +79,10 @@ public class MeActivity extends Activity {
 		//我的天猫按钮
 		tmallButton = (ImageView) findViewById(R.id.mytmall);
 		//四个入口
-		bgLayout1 = (RelativeLayout) findViewById(R.id.iv_bg1);
-		bgLayout2 = (RelativeLayout) findViewById(R.id.iv_bg2);
-		bgLayout3 = (RelativeLayout) findViewById(R.id.iv_bg3);
-		bgLayout4 = (RelativeLayout) findViewById(R.id.iv_bg4);
+		orderLayout = (RelativeLayout) findViewById(R.id.iv_bg1);
+		logisticsLayout = (RelativeLayout) findViewById(R.id.iv_bg2);
+		cartLayout = (RelativeLayout) findViewById(R.id.iv_bg3);
+		viewedLayout = (RelativeLayout) findViewById(R.id.iv_bg4);
 		//设置按钮
 		settingButton = (ImageView) findViewById(R.id.set);
 		//绑定监听器
@@ -100,13 +100,13 @@ public class MeActivity extends Activity {
 		//我的天猫
 		tmallButton.setOnClickListener(new OrderTabClickListener(this));
 		//我的订单
-		bgLayout1.setOnClickListener(new OrderWebClickListener(this));
+		orderLayout.setOnClickListener(new OrderWebClickListener(this));
 		//物流追踪
-		bgLayout2.setOnClickListener(new LogisticsWebClickListener(this));
+		logisticsLayout.setOnClickListener(new LogisticsWebClickListener(this));
 		//购物车
-		bgLayout3.setOnClickListener(new CartWebClickListener(this));
+		cartLayout.setOnClickListener(new CartWebClickListener(this));
 		//我的评价
-		bgLayout4.setOnClickListener(new MeProductClickListener(this));
+		viewedLayout.setOnClickListener(new MeProductClickListener(this));
 		//设置
 		settingButton.setOnClickListener(new MeSettingsClickListener(this));
 		
@@ -146,10 +146,10 @@ public class MeActivity extends Activity {
 		//没有收藏
 		if(favorites==null){
 			// The list is hidden whichever panel is current; the toast shows only on the
-			// favourites panel (hasData 0).
+			// favourites panel (currentTab 0).
 			favoriteList.setVisibility(View.GONE);
 			//弹出提示
-			if(hasData==0){
+			if(currentTab==0){
 				Toast.makeText(MeActivity.this, "您还没有收藏哦！", Toast.LENGTH_SHORT).show();
 				return;
 			}	

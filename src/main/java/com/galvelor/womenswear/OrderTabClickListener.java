@@ -5,7 +5,7 @@ import android.view.View;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Switches to the Tmall tab only when favourites is showing (hasData == 0).
+ * Switches to the Tmall tab only when favourites is showing (currentTab == 0).
  */
 class OrderTabClickListener implements View.OnClickListener{
 
@@ -19,14 +19,14 @@ class OrderTabClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		if (this.activity.hasData == 0){
+		if (this.activity.currentTab == 0){
 			
 			MobclickAgent.onEvent(this.activity, "me", "mytmall");
 
 			this.activity.collectButton.setImageResource(R.drawable.me_title_collect_img);
 	        this.activity.tmallButton.setImageResource(R.drawable.me_title_mytmall_img_s);
 	        // Setting 1 blocks a repeat tap and lets CollectTabClickListener switch back.
-	        this.activity.hasData = 1;
+	        this.activity.currentTab = 1;
 	        this.activity.closeMenu();
 		}
 	}

@@ -14,10 +14,10 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class SetActivity extends Activity {
 
-	private RelativeLayout settingRow1 = null;
-	private RelativeLayout settingRow2 = null;
-	private RelativeLayout settingRow3 = null;
-	private RelativeLayout settingRow4 = null;
+	private RelativeLayout clearCacheRow = null;
+	private RelativeLayout feedbackRow = null;
+	private RelativeLayout aboutRow = null;
+	private RelativeLayout tipRow = null;
 	private ImageView backButton = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -25,20 +25,20 @@ public class SetActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_set);
 		
-		settingRow1 = (RelativeLayout) findViewById(R.id.rl1);
-		settingRow2 = (RelativeLayout) findViewById(R.id.rl2);
-		settingRow3 = (RelativeLayout) findViewById(R.id.rl3);
-		settingRow4 = (RelativeLayout) findViewById(R.id.rl4);
+		clearCacheRow = (RelativeLayout) findViewById(R.id.rl1);
+		feedbackRow = (RelativeLayout) findViewById(R.id.rl2);
+		aboutRow = (RelativeLayout) findViewById(R.id.rl3);
+		tipRow = (RelativeLayout) findViewById(R.id.rl4);
 		backButton = (ImageView) findViewById(R.id.back);
 		
 		
 		// Logs one analytics "set" event each time the screen is created, not on each resume.
 		MobclickAgent.onEvent(this, "set", "coming");
 		//注册监听
-		settingRow1.setOnClickListener(new SetClearCacheListener(this));
-		settingRow2.setOnClickListener(new SetFeedbackListener(this));
-		settingRow3.setOnClickListener(new SetAboutListener(this));
-		settingRow4.setOnClickListener(new SetTipListener(this));
+		clearCacheRow.setOnClickListener(new SetClearCacheListener(this));
+		feedbackRow.setOnClickListener(new SetFeedbackListener(this));
+		aboutRow.setOnClickListener(new SetAboutListener(this));
+		tipRow.setOnClickListener(new SetTipListener(this));
 		backButton.setOnClickListener(new SetBackListener(this));
 		
 		
