@@ -26,7 +26,7 @@ public class TabBottomActivity extends TabActivity {
 	ImageView adBlinkView = null;// 广告条
 	private ImageView closeAdView = null;// 广告关闭按钮
 	RelativeLayout adLayout = null;//广告布局
-	Advertisement tabData = null;//广告对应数据
+	Advertisement adData = null;//广告对应数据
 	private RadioGroup.OnCheckedChangeListener checkedChangeListener = new TabBottomRadioListener(this);
 	Handler adHandler = new TabBottomAdHandler(this);
 	Handler timerHandler = new TabBottomHideHandler(this);
@@ -83,14 +83,14 @@ public class TabBottomActivity extends TabActivity {
 			
 		// 显示广告 
 		showAd(4000);
-		startTimer();
+		loadAd();
 		
 		
 	}
 
-	private void startTimer() {
-		Thread timerThread = new Thread(new TabBottomAdLoadRunnable(this));
-		timerThread.start();
+	private void loadAd() {
+		Thread adThread = new Thread(new TabBottomAdLoadRunnable(this));
+		adThread.start();
 		
 	}
 	
@@ -111,8 +111,8 @@ public class TabBottomActivity extends TabActivity {
 	 */
 	private void showAd(int time) {
 		adLayout.setVisibility(View.VISIBLE);
-		Thread adThread = new Thread(new DelayedSendMessageTask(this,time));
-		adThread.start();
+		Thread timerThread = new Thread(new DelayedSendMessageTask(this,time));
+		timerThread.start();
 
 	}
 	

@@ -15,12 +15,12 @@ class TabBottomAdClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Does nothing when no ad data was loaded.
-		if (activity.tabData != null) {
+		if (activity.adData != null) {
 			Intent intent = new Intent(activity, WebActivity.class);
 			intent.putExtra("flag", "adb");
-			intent.putExtra("url", activity.tabData.getLinkUrl());
-			intent.putExtra("titleContent", activity.tabData.getTitle());
-			intent.putExtra("adb", activity.tabData.getTitle());
+			intent.putExtra("url", activity.adData.getLinkUrl());
+			intent.putExtra("titleContent", activity.adData.getTitle());
+			intent.putExtra("adb", activity.adData.getTitle());
 			activity.startActivity(intent);
 		}
 	}

@@ -19,12 +19,12 @@ class TabBottomAdHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Hide the ad when nothing was loaded or its package is already installed; otherwise load
 		// its image.
-		if (activity.tabData != null) {
-			if (AppUtils.isPackageInstalled(activity, activity.tabData.getPackageName())) {
+		if (activity.adData != null) {
+			if (AppUtils.isPackageInstalled(activity, activity.adData.getPackageName())) {
 				activity.adLayout.setVisibility(View.GONE);
 			} else {
-				SplashAdDialog dialog = new SplashAdDialog(activity);
-				dialog.loadImage(activity.tabData.getImageUrl(), activity, 
+				SplashAdDialog imageLoader = new SplashAdDialog(activity);
+				imageLoader.loadImage(activity.adData.getImageUrl(), activity, 
 						activity.adBlinkView,
 						1000, R.drawable.kaiji_img);
 			}

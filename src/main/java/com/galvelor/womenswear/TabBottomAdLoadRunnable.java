@@ -14,13 +14,13 @@ class TabBottomAdLoadRunnable implements Runnable {
 	public void run() {
 		try {
 			JsonDataLoader dataLoader = new JsonDataLoader();
-			activity.tabData = dataLoader.loadAdvertisement(activity,
+			activity.adData = dataLoader.loadAdvertisement(activity,
 					activity.getResources().getString(R.string.app_id));
 			activity.adHandler.sendMessage(activity.adHandler.obtainMessage(100, 1));
 		} catch (Exception e) {
-			// Clearing tabData before sending the same message makes the handler take the hide-ad
+			// Clearing adData before sending the same message makes the handler take the hide-ad
 			// branch.
-			activity.tabData = null;
+			activity.adData = null;
 			e.printStackTrace();
 			activity.adHandler.sendMessage(activity.adHandler.obtainMessage(100, 1));
 		}

@@ -32,10 +32,10 @@ public class Start extends AppTestSupport {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		TabBottomActivity tabs = Robolectric.buildActivity(TabBottomActivity.class, nextStarted(welcome))
 				.setup().get();
-		waitFor(() -> tabs.tabData != null || tabs.adLayout.getVisibility() != View.VISIBLE);
+		waitFor(() -> tabs.adData != null || tabs.adLayout.getVisibility() != View.VISIBLE);
 		print(tabs);
-		if (tabs.tabData != null) {
-			System.out.println("  banner ad: " + tabs.tabData.getTitle() + " -> " + tabs.tabData.getLinkUrl());
+		if (tabs.adData != null) {
+			System.out.println("  banner ad: " + tabs.adData.getTitle() + " -> " + tabs.adData.getLinkUrl());
 		}
 		System.out.println("  current tab: " + tabs.tabHost.getCurrentTabTag());
 		print(Robolectric.buildActivity(MainActivity.class).setup().get());

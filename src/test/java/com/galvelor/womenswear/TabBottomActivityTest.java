@@ -32,15 +32,15 @@ public class TabBottomActivityTest extends AppTestSupport {
 	@Test
 	public void bannerAdShowsOpensClosesAndHidesAfterFourSeconds() {
 		TabBottomActivity activity = Robolectric.buildActivity(TabBottomActivity.class).setup().get();
-		waitFor(() -> activity.tabData != null);
-		assertEquals("冬季新品 低至三折", activity.tabData.getTitle());
+		waitFor(() -> activity.adData != null);
+		assertEquals("冬季新品 低至三折", activity.adData.getTitle());
 		assertEquals(View.VISIBLE, activity.adLayout.getVisibility());
 
 		activity.adBlinkView.performClick();
 		Intent web = nextStarted(activity);
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("adb", web.getStringExtra("flag"));
-		assertEquals(activity.tabData.getLinkUrl(), web.getStringExtra("url"));
+		assertEquals(activity.adData.getLinkUrl(), web.getStringExtra("url"));
 
 		activity.findViewById(R.id.closed_iv).performClick();
 		assertEquals(View.GONE, activity.adLayout.getVisibility());
@@ -58,11 +58,11 @@ public class TabBottomActivityTest extends AppTestSupport {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
 		TabBottomActivity activity = Robolectric.buildActivity(TabBottomActivity.class).setup().get();
 		waitFor(() -> activity.adLayout.getVisibility() == View.GONE);
-		assertEquals("com.vendor.winter", activity.tabData.getPackageName());
+		assertEquals("com.vendor.winter", activity.adData.getPackageName());
 
 		apiDown();
 		TabBottomActivity failed = Robolectric.buildActivity(TabBottomActivity.class).setup().get();
 		waitFor(() -> failed.adLayout.getVisibility() == View.GONE);
-		assertEquals(null, failed.tabData);
+		assertEquals(null, failed.adData);
 	}
 }
