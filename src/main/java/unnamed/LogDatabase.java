@@ -162,7 +162,7 @@ public class LogDatabase implements BaseColumns  {
 				if (length == 0) {
 					logEntry.setShow(0);
 				} else if (length > 1) {
-					logEntry.setShow(0 + length);			
+					logEntry.setShow(length);			
 				} else {
 					logEntry.setShow(logEntry.getShow() + 1);
 				}
@@ -170,7 +170,7 @@ public class LogDatabase implements BaseColumns  {
 				if (length == 0) {
 					logEntry.setClick(0);
 				} else if (length > 1) {
-					logEntry.setClick(0 + length);			
+					logEntry.setClick(length);			
 				} else {
 					logEntry.setClick(logEntry.getClick() + 1);
 				}	
@@ -178,7 +178,7 @@ public class LogDatabase implements BaseColumns  {
 				if (length == 0) {
 					logEntry.setDownload(0);
 				} else if (length > 1) {
-					logEntry.setDownload(0 + length);			
+					logEntry.setDownload(length);			
 				} else {
 					logEntry.setDownload(logEntry.getDownload() + 1);
 				}		
@@ -186,7 +186,7 @@ public class LogDatabase implements BaseColumns  {
 				if (length == 0) {
 					logEntry.setEffectDown(0);
 				} else if (length > 1) {
-					logEntry.setEffectDown(0 + length);			
+					logEntry.setEffectDown(length);			
 				} else {
 					logEntry.setEffectDown(logEntry.getEffectDown() + 1);
 				}	
@@ -194,7 +194,7 @@ public class LogDatabase implements BaseColumns  {
 				if (length == 0) {
 					logEntry.setInstall(0);
 				} else if (length > 1) {
-					logEntry.setInstall(0 + length);			
+					logEntry.setInstall(length);			
 				} else {
 					logEntry.setInstall(logEntry.getInstall() + 1);
 				}	
@@ -232,15 +232,15 @@ public class LogDatabase implements BaseColumns  {
 				if (action.equals("show")) {
 					// Only length 1 or more overwrites the counter; 0 or a negative length leaves
 					// it unchanged, unlike recordPackageAction.
-					logEntry.setShow(length >= 1 ? 0 + length : logEntry.getShow());
+					logEntry.setShow(length >= 1 ? length : logEntry.getShow());
 				} else if (action.equals("click")) {
-					logEntry.setClick(length >= 1 ? 0 + length : logEntry.getClick());			
+					logEntry.setClick(length >= 1 ? length : logEntry.getClick());			
 				} else if (action.equals("download")) {
-					logEntry.setDownload(length >= 1 ? 0 + length : logEntry.getDownload());		
+					logEntry.setDownload(length >= 1 ? length : logEntry.getDownload());		
 				} else if (action.equals("effectDown")) {		
-					logEntry.setEffectDown(length >= 1 ? 0 + length : logEntry.getEffectDown());		
+					logEntry.setEffectDown(length >= 1 ? length : logEntry.getEffectDown());		
 				} else if (action.equals("install")) {
-					logEntry.setInstall(length >= 1 ? 0 + length : logEntry.getInstall());		
+					logEntry.setInstall(length >= 1 ? length : logEntry.getInstall());		
 				}
 				// Marks the row as pending upload again.
 				logEntry.setUploadStatus(1);

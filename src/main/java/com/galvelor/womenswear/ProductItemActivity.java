@@ -1,6 +1,7 @@
 package com.galvelor.womenswear;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -126,7 +127,7 @@ public class ProductItemActivity extends Activity {
 		shareButton = (ImageView) this.findViewById(R.id.share);
 		// This is only a placeholder, and readData replaces it with the full share text.
 		shareContent = "《" + getResources().getString(R.string.app_name)+"》";
-		telephonyManager = (TelephonyManager)getSystemService("phone");
+		telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 		// getDeviceId can return null, in which case the share URL ends in "app_oid=null".
 		deviceId = telephonyManager.getDeviceId();
 		

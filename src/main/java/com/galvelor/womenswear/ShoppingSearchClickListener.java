@@ -27,10 +27,8 @@ class ShoppingSearchClickListener implements OnClickListener {
 		if (keyword != null && !"".equals(keyword)) {
 			Intent intent = new Intent(activity, WebActivity.class);
 			intent.putExtra("flag", "search");
-			intent.putExtra("url", Urls.searchUrl + AppUtils.urlEncode(
-					activity.searchInput.getText().toString()));
-			intent.putExtra("titleContent", "搜索：" + 
-					activity.searchInput.getText().toString());
+			intent.putExtra("url", Urls.searchUrl + AppUtils.urlEncode(keyword));
+			intent.putExtra("titleContent", "搜索：" + keyword);
 			activity.startActivity(intent);
 		} else {
 			Toast.makeText(activity, "请输入要搜索的内容！", Toast.LENGTH_SHORT).show();

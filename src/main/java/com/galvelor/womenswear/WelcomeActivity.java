@@ -62,7 +62,7 @@ public class WelcomeActivity extends Activity{
         startAnimation();
         boolean isAvailable = NetworkUtil.isNetworkAvailable(getApplicationContext());
         
-        if(Boolean.valueOf(isAvailable)==true){
+        if(isAvailable){
         	// The enabled state is recorded before the delayed start of the main screen.
         	StateHolder.setEnabled(true);
         	delayStartMain();

@@ -6,14 +6,10 @@ import java.io.OutputStream;
 
 public class StreamUtils {
 	public static void copy(InputStream is, OutputStream os) throws IOException {
-		try {
-			int bytesRead = 0;
-			byte[] buffer = new byte[1024];
-			while ((bytesRead = is.read(buffer, 0, 1024)) != -1) {
-				os.write(buffer, 0, bytesRead);
-			}
-		} catch (IOException e) {
-			throw e;
+		int bytesRead = 0;
+		byte[] buffer = new byte[1024];
+		while ((bytesRead = is.read(buffer, 0, 1024)) != -1) {
+			os.write(buffer, 0, bytesRead);
 		}
 	}
 }
