@@ -57,9 +57,9 @@ public class JsonDataLoader {
 		}
 		return advertisement;
 	}
-	public ProductPage loadProductPage(String listApiUrl, Context context) throws Exception {
+	public ProductPage loadProductPage(String pageUrl, Context context) throws Exception {
 		List<ProductItem> items = new ArrayList<ProductItem>();
-		InputStream is = new StreamLoader(context).open(listApiUrl);
+		InputStream is = new StreamLoader(context).open(pageUrl);
 		if (null == is) {
 			return null;
 		}
@@ -132,14 +132,14 @@ public class JsonDataLoader {
 		}
 		return groups;
 	}
-	public ProductPage loadTaobaoPage(String searchUrl, String productId, Context context) throws Exception {
+	public ProductPage loadTaobaoPage(String url, String listKey, Context context) throws Exception {
 		List<ProductItem> items = new ArrayList<ProductItem>();
-		InputStream is = new StreamLoader(context).open(searchUrl);
+		InputStream is = new StreamLoader(context).open(url);
 		if (null == is) {
 			return null;
 		}
 		JSONObject object = parseObject(is);
-		JSONArray array = object.getJSONArray(productId);
+		JSONArray array = object.getJSONArray(listKey);
 		boolean flag = false;
 		ProductItem item = null;
 		for (int i = 0; i < array.length(); i++) {
@@ -172,13 +172,13 @@ public class JsonDataLoader {
 		ProductPage page = new ProductPage(o.getString("page"), o.getString("total_page"), items);
 		return page;
 	}
-	public List<ProductItem> loadTaobaoItems(String searchUrl, String productId, Context context) throws Exception {
+	public List<ProductItem> loadTaobaoItems(String url, String listKey, Context context) throws Exception {
 		List<ProductItem> items = new ArrayList<ProductItem>();
-		InputStream is = new StreamLoader(context).open(searchUrl);
+		InputStream is = new StreamLoader(context).open(url);
 		if (null == is) {
 			return null;
 		}
-		JSONArray array = parseObject(is).getJSONArray(productId);
+		JSONArray array = parseObject(is).getJSONArray(listKey);
 		boolean flag = false;
 		ProductItem item = null;
 		for (int i = 0; i < array.length(); i++) {
