@@ -203,7 +203,7 @@ public class LogDatabase implements BaseColumns  {
 			// recordAppAction sets it back to 1.
 			logEntry.setUploadStatus(0);
 			db.update("log", toContentValues(logEntry),
-					"_id=?", new String[] { cursor.getString(cursor.getColumnIndex("_id")) });
+					"_id=?", new String[] { String.valueOf(logEntry.getRowId()) });
 		}
 		cursor.close();
 	}

@@ -33,6 +33,10 @@ public class LogEntry {
 		install = 0;
 	}
 	
+	public int getRowId() {
+		return rowId;
+	}
+
 	public void setRowId(int rowId) {
 		this.rowId = rowId;
 	}
